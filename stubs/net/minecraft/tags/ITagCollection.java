@@ -1,0 +1,10 @@
+// Stand-in: tag members by id; an unknown id gives an empty tag.
+package net.minecraft.tags;
+
+import java.util.*;
+
+import net.minecraft.util.ResourceLocation;
+
+public class ITagCollection<T> extends HashMap<ResourceLocation, Set<T>> {
+    public ITag<T> func_199910_a(ResourceLocation id) { return (element) -> getOrDefault(id, Collections.emptySet()).contains(element); }
+}
