@@ -1,4 +1,4 @@
-// Stand-in: tag members by id; an unknown id gives an empty tag.
+// Stand-in: an unknown tag id gives an empty tag.
 package net.minecraft.tags;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: entries by registry name.
+// Stand-in.
 package net.minecraftforge.registries;
 
 import java.util.*;
