@@ -1,4 +1,4 @@
-// Stand-in host, not part of the mod: starts WeldaRia on a server. Arguments: config file, clicks per generator.
+// Stand-in host, not part of the mod. Arguments: config file (written when absent), clicks per generator.
 package example;
 
 import java.util.*;
@@ -62,7 +62,7 @@ public class StandInServer {
         }
         Configs.onModConfigEvent(new ModConfig.ModConfigEvent(config));
 
-        System.out.println("blocks " + ForgeRegistries.BLOCKS.getValues() + "\nitems " + ForgeRegistries.ITEMS.getValues() + "\nrandom items "
+        System.out.println("blocks " + ForgeRegistries.BLOCKS.getValues() + "\nrandom items "
                 + Configs.RandomItems + "\nvariants " + Configs.TagsListsPerItem + "\nrandom entities " + Configs.RandomEntities + "\nchances "
                 + Configs.itemChances + " " + Configs.enchantChances + ", levels " + Configs.minLevel + " + " + Configs.additionalLevel);
         World world = new World(false);

@@ -6,6 +6,8 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
@@ -18,12 +20,8 @@ import example.StandInServer;
 public class WeldaRiaTest {
     private static final Path FILE = Paths.get("target/weldaria-server.toml");
 
-    /** Runs the example host; returns what it printed. */
     private String start(int clicks, String... config) throws Exception {
-        Files.deleteIfExists(FILE);
-        if (config.length > 0) {
-            Files.write(FILE, Arrays.asList(config));
-        }
+        Files.write(FILE, Arrays.asList(config));
         PrintStream console = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out));
@@ -45,12 +43,21 @@ public class WeldaRiaTest {
     }
 
     @Test
-    public void registersAndBakesTheDefaults() throws Exception {
+    public void registersAndBakesTheDefaultsOnlyForItsOwnSpec() throws Exception {
         String generators = "weldaria:entitygenerator, weldaria:itemgenerator, weldaria:greengenerator]\n";
-        assertTrue(start(0).matches("blocks \\[" + generators + "items .*" + generators + "random items \\[minecraft:diamond_sword, "
+        assertTrue(start(0).matches("blocks \\[" + generators + "random items \\[minecraft:diamond_sword, "
                 + "minecraft:potion, minecraft:apple, othermod:gadget, minecraft:oak_planks, " + generators + "variants \\{minecraft:potion=\\[\\{Potion="
                 + "healing}, \\{Potion=swiftness}]}\nrandom entities \\[minecraft:pillager, minecraft:cow, minecraft:bat, othermod:golem]\n"
                 + "chances 50 25, levels 1 \\+ 29\n"));
+        Object items = Configs.RandomItems;
+        Object variants = Configs.TagsListsPerItem;
+        String before = variants.toString();
+        ForgeConfigSpec other = new ForgeConfigSpec.Builder().configure((builder) -> builder).getRight();
+        Configs.onModConfigEvent(new ModConfig.ModConfigEvent(new ModConfig(ModConfig.Type.SERVER, other)));
+        assertSame(items, Configs.RandomItems);
+        Configs.bakeConfig();
+        assertSame(variants, Configs.TagsListsPerItem);
+        assertEquals(before, variants.toString());
     }
 
     @Test
@@ -61,20 +68,6 @@ public class WeldaRiaTest {
                 + "\"Classifications blacklist\" = [\"ambient\", \"misc\"]");
         assertTrue(out.contains("random items [minecraft:potion, minecraft:command_block]\n") && out.contains("random entities []\n"));
         assertEquals(2, count(out, "entitygenerator click \\d: \\[]"));
-    }
-
-    @Test
-    public void onlyOwnSpecRebakesIntoTheSameMap() throws Exception {
-        start(0);
-        Object items = Configs.RandomItems;
-        Object variants = Configs.TagsListsPerItem;
-        String before = variants.toString();
-        ForgeConfigSpec other = new ForgeConfigSpec.Builder().configure((builder) -> builder).getRight();
-        Configs.onModConfigEvent(new ModConfig.ModConfigEvent(new ModConfig(ModConfig.Type.SERVER, other)));
-        assertSame(items, Configs.RandomItems);
-        Configs.bakeConfig();
-        assertSame(variants, Configs.TagsListsPerItem);
-        assertEquals(before, variants.toString());
     }
 
     @Test
@@ -90,11 +83,16 @@ public class WeldaRiaTest {
     }
 
     @Test
-    public void itemsGetVariantsAndLevelsInRange() throws Exception {
-        String only = "[\"item generator\"]\n\"Regex blacklist\" = [\"^(?!minecraft:%s$).*\"]\n[\"item generator\".enchantments]\nChances = 100\n\"Min Level\" = ";
+    public void itemsGetCopiedVariantsAndLevelsByTheChances() throws Exception {
+        String only = "[\"item generator\"]\n\"Regex blacklist\" = [\"^(?!minecraft:%s$).*\"]\n[\"item generator\".enchantments]\nChances = %d\n\"Min Level\" = %d\n\"Max Level\" = 5";
         String item = "itemgenerator click \\d: \\[item minecraft:";
-        assertEquals(3, count(start(3, String.format(only, "potion") + 1), item + "potion \\{Potion=(healing|swiftness)} level 0 "));
-        assertEquals(9, count(start(9, String.format(only, "diamond_sword") + "3\n\"Max Level\" = 5"), item + "diamond_sword null level [345] "));
-        assertEquals(3, count(start(3, String.format(only, "diamond_sword") + "7\n\"Max Level\" = 5"), item + "diamond_sword null level 7 "));
+        assertEquals(3, count(start(3, String.format(only, "potion", 100, 1)), item + "potion \\{Potion=(healing|swiftness)} level 0 "));
+        World world = new World(false);
+        WeldaRia.Registry.getItemGenerator().func_225533_a_(null, world, new BlockPos(0, 0, 0), null, null, null);
+        Object tag = ((ItemEntity) world.entities.get(0)).stack.func_77978_p();
+        assertTrue(Configs.TagsListsPerItem.get(Configs.RandomItems.get(0)).stream().noneMatch((variant) -> variant == tag));
+        assertEquals(3, count(start(3, String.format(only, "diamond_sword", 0, 3)), item + "diamond_sword null level 0 "));
+        assertEquals(9, count(start(9, String.format(only, "diamond_sword", 100, 3)), item + "diamond_sword null level [345] "));
+        assertEquals(3, count(start(3, String.format(only, "diamond_sword", 100, 7)), item + "diamond_sword null level 7 "));
     }
 }

@@ -40,7 +40,6 @@ public class ForgeConfigSpec extends ConfigSpec {
             spec.defineInRange(path, defaultValue, min, max);
             return () -> spec.config.get(path);
         }
-        /** The name's path in the current section; takes the pending comment. */
         private List<String> path(String... name) {
             List<String> path = new ArrayList<>(section);
             path.addAll(Arrays.asList(name));

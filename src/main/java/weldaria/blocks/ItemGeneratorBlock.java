@@ -32,7 +32,6 @@ public class ItemGeneratorBlock extends Block {
                 stack.func_77982_d(variants.get(random.nextInt(variants.size())).func_74737_b());
             }
             if (stack.func_77956_u() && random.nextInt(100) < Configs.enchantChances) {
-                // Max Level below Min Level gives Min Level.
                 int level = Configs.minLevel + random.nextInt(Math.max(Configs.additionalLevel, 0) + 1);
                 EnchantmentHelper.func_77504_a(random, stack, level, false);
             }
