@@ -76,7 +76,7 @@ public class Configs {
             return !modsblacklist.contains(item.getRegistryName().func_110624_b());
         }).filter((item) -> {
             for (ITag<Item> tag : tagsblacklist){
-                if(tag.func_230235_a_(item)){
+                if(tag != null && tag.func_230235_a_(item)){
                     return false;
                 }
             }
@@ -123,7 +123,7 @@ public class Configs {
             return !entitymodsblacklist.contains(entity.getRegistryName().func_110624_b());
         }).filter((entity) -> {
             for (ITag<EntityType<?>> tag : entitytagsblacklist){
-                if(tag.func_230235_a_(entity)){
+                if(tag != null && tag.func_230235_a_(entity)){
                     return false;
                 }
             }

@@ -62,9 +62,9 @@ public class WeldaRiaTest {
 
     @Test
     public void blacklistsLeaveOutWhatTheyNameAndEmptyPoolsSpawnNothing() throws Exception {
-        String out = start(2, "[\"item generator\"]\n\"Items blacklist\" = [\"minecraft:apple\"]\n\"Tags blacklist\" = [\"minecraft:planks\"]\n"
+        String out = start(2, "[\"item generator\"]\n\"Items blacklist\" = [\"minecraft:apple\"]\n\"Tags blacklist\" = [\"minecraft:planks\", \"missing\"]\n"
                 + "\"Mods blacklist\" = [\"othermod\", \"weldaria\"]\n\"Regex blacklist\" = [\".*sword.*\"]\n[\"entity generator\"]\n"
-                + "\"Entities blacklist\" = [\"minecraft:cow\"]\n\"Tags blacklist\" = [\"minecraft:raiders\"]\n\"Mods blacklist\" = [\"othermod\"]\n"
+                + "\"Entities blacklist\" = [\"minecraft:cow\"]\n\"Tags blacklist\" = [\"minecraft:raiders\", \"missing\"]\n\"Mods blacklist\" = [\"othermod\"]\n"
                 + "\"Classifications blacklist\" = [\"ambient\", \"misc\"]");
         assertTrue(out.contains("random items [minecraft:potion, minecraft:command_block]\n") && out.contains("random entities []\n"));
         assertEquals(2, count(out, "entitygenerator click \\d: \\[]"));
