@@ -82,11 +82,11 @@ public class Configs {
             }
             return true;
         }).filter((item) -> {
-            // Holds the full "namespace:path" name. String.matches needs the whole name to match,
-            // so the default ".*creative.*" catches any name containing "creative".
-            String modid = item.getRegistryName().toString();
+            // String.matches needs the whole "namespace:path" name to match, so the default
+            // ".*creative.*" catches any name containing "creative".
+            String registryName = item.getRegistryName().toString();
             for (String regex : regexblacklist) {
-                if (modid.matches(regex)) {
+                if (registryName.matches(regex)) {
                     return false;
                 }
             }
@@ -211,7 +211,7 @@ public class Configs {
         }
         private boolean isEntityClassification(Object value){
             // Non-string entries and names that do not resolve are rejected.
-            return (value instanceof String) && EntityClassification.func_233670_a_(((String)value)) != null;
+            return (value instanceof String) && EntityClassification.func_233670_a_((String) value) != null;
         }
         private ArrayList<String> defaultBlacklistedCategories(){
             ArrayList<String> categories = new ArrayList<>();
